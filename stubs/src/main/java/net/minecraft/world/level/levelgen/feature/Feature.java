@@ -1,0 +1,10 @@
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.*;
+
+// Stand-in for Minecraft's Feature.
+public abstract class Feature<FC> {
+	public Feature(Codec<FC> codec) {
+	}
+	public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
+}
