@@ -11,8 +11,8 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-// Stand-in for the mod launcher: a Mixin service, and a class loader that passes all but the JDK's, Mixin's and
-// ASM's classes through the Mixin transformer, for host.Server. Usage: MixinHost WORLD_FILE
+// Stand-in for the mod launcher: a Mixin service, and a class loader that transforms all but the JDK's, Mixin's and
+// ASM's classes. Usage: MixinHost WORLD_FILE, whose line z is BIOME_ID SURFACE_BLOCK_ID SURFACE_Y.
 public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	static final ClassLoader PARENT = MixinHost.class.getClassLoader();
 	static IMixinTransformer transformer;
@@ -36,8 +36,8 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
 		LOADER.loadClass("host.Server").getMethod("main", String[].class).invoke(null, (Object) args);
 	}
 	static byte[] classBytes(String name) throws ClassNotFoundException {
-		try (InputStream in = PARENT.getResourceAsStream(name.replace('.', '/') + ".class")) {
-			return in.readAllBytes();
+		try {
+			return PARENT.getResourceAsStream(name.replace('.', '/') + ".class").readAllBytes();
 		} catch (Exception e) {
 			throw new ClassNotFoundException(name, e);
 		}

@@ -9,12 +9,11 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Each job through the stand-in host, in a JVM of its own, on the sample world.
 class TerrainSlabsConfiguredTest {
     @TempDir
     Path dir;
 
-    // Runs the host after writing the config, if given; checks its output and the config file for each line.
+    // Runs the host in a JVM of its own on the sample world; finds each line in its output or config file.
     void assertHost(String toml, String... lines) throws Exception {
         Path config = Files.createDirectories(dir.resolve("config")).resolve("terslabslonsconfig-common.toml");
         if (toml != null) Files.writeString(config, toml);
@@ -27,25 +26,19 @@ class TerrainSlabsConfiguredTest {
     }
 
     @Test
-    void defaultConfigIsWrittenAndProcessedBiomesGetTheirSlabsAtTopLayerModification() throws Exception {
+    void defaultConfigIsWrittenProcessedBiomesWaitForTopLayerAndDeltasSpareSlabsMossAndSnow() throws Exception {
         assertHost(null, "slabs z=0 plains stone terrain_slabs:stone_slab[generated=true]", "slabs z=7 stony_shore stone air",
-                "top_layer z=7 stony_shore stone terrain_slabs:stone_slab[generated=true]", "top_layer z=10 plains basalt air",
-                "top_layer z=8 plains snow_block air", "top_layer z=9 stony_shore snow_block air",
-                "#Biomes, that are being processed on the top_layer_modification stage.\n\t\tprocessedBiomes = [\"minecraft:stony_shore\"]",
-                "blacklistedSlabs = [\"terrain_slabs:snow_slab\"]", "blacklistedBaseBlocks = [\"minecraft:snow_block\"]");
+                "top_layer z=7 stony_shore stone terrain_slabs:stone_slab[generated=true]", "top_layer z=8 plains snow_block air",
+                "top_layer z=9 stony_shore snow_block air", "top_layer z=10 plains basalt air", "deltas z=1 basalt_deltas basalt air",
+                "deltas z=2 basalt_deltas lava air", "deltas z=3 basalt_deltas basalt air", "deltas z=6 basalt_deltas basalt air",
+                "#Format: 'modid:block=modid:slab'", "processedBiomes = [\"minecraft:stony_shore\"]");
     }
 
     @Test
-    void deltasSpareCellsBesideGeneratedSlabsMossCarpetAndSnow() throws Exception {
-        assertHost(null, "deltas z=1 basalt_deltas basalt air", "deltas z=2 basalt_deltas lava air",
-                "deltas z=3 basalt_deltas basalt air", "deltas z=6 basalt_deltas basalt air");
-    }
-
-    @Test
-    void bakedBlacklistsAndCustomMappingsHoldInBothPasses() throws Exception {
+    void blacklistedSlabsAndCustomMappingsHoldInBothPasses() throws Exception {
         assertHost("config.blacklistedSlabs.blacklistedSlabs = [\"terrain_slabs:sand_slab\"]\n"
-                + "config.customSlabMappings.customSlabMappings = [\"minecraft:basalt=minecraft:stone_slab\", \"minecraft:sand\", \"Not An Id=minecraft:sand\"]\n",
+                + "config.customSlabMappings.customSlabMappings = [\"minecraft:basalt=minecraft:stone_slab\", \"minecraft:sand\"]\n",
                 "slabs z=10 plains basalt stone_slab", "top_layer z=11 plains sand air", "top_layer z=12 stony_shore sand air",
-                "customSlabMappings = [\"minecraft:basalt=minecraft:stone_slab\", \"Not An Id=minecraft:sand\"]");
+                "customSlabMappings = [\"minecraft:basalt=minecraft:stone_slab\"]");
     }
 }

@@ -14,10 +14,7 @@ import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 
-/**
- * Places the slabs that Terrain Slabs' own pass skips in processed biomes, on the surface that
- * top_layer_modification finds.
- */
+// Places the slabs that Terrain Slabs' own pass skips in processed biomes, at top_layer_modification.
 public class SlabPostProcessor extends Feature<NoneFeatureConfiguration> {
     public SlabPostProcessor(Codec<NoneFeatureConfiguration> codec) {
         super(codec);
@@ -36,7 +33,7 @@ public class SlabPostProcessor extends Feature<NoneFeatureConfiguration> {
             if (slab == null || !level.m_8055_(pos).m_60795_() || !TerrainSlabsConfigCache.isProcessedBiome(level.m_204166_(pos))
                     || TerrainSlabsConfigCache.BLACKLISTED_BASE_BLOCKS.contains(base)
                     || TerrainSlabsConfigCache.BLACKLISTED_SLABS.contains(slab)) continue;
-            // A custom mapping may give a slab without GENERATED, which is placed as it is.
+            // A mapped slab without GENERATED is placed as it is.
             BlockState state = slab.m_49966_();
             placed |= level.m_7731_(pos, state.m_61138_(CustomSlab.GENERATED) ? state.m_61124_(CustomSlab.GENERATED, true) : state, 2);
         }

@@ -11,7 +11,7 @@ import com.electronwill.nightconfig.toml.*;
 
 // Stand-in for Forge's ForgeConfigSpec: list values in a TOML file, through night-config.
 public class ForgeConfigSpec extends ArrayList<Consumer<CommentedConfig>> {
-	// Reads the file; a missing value is written with its default and comment.
+	// A missing value is written with its default and comment.
 	public void load(Path file) throws IOException {
 		Files.createDirectories(file.toAbsolutePath().getParent());
 		try (CommentedFileConfig config = CommentedFileConfig.of(file, TomlFormat.instance())) {
@@ -21,9 +21,9 @@ public class ForgeConfigSpec extends ArrayList<Consumer<CommentedConfig>> {
 		}
 	}
 	public static class Builder {
-		private final ForgeConfigSpec spec = new ForgeConfigSpec();
-		private final List<String> path = new ArrayList<>();
-		private String comment;
+		final ForgeConfigSpec spec = new ForgeConfigSpec();
+		final List<String> path = new ArrayList<>();
+		String comment;
 		public Builder push(String name) { path.add(name); return this; }
 		public Builder pop() { path.remove(path.size() - 1); return this; }
 		public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
@@ -43,7 +43,7 @@ public class ForgeConfigSpec extends ArrayList<Consumer<CommentedConfig>> {
 		}
 	}
 	public static class ConfigValue<T> {
-		private T value;
+		T value;
 		public T get() { return value; }
 	}
 }

@@ -5,7 +5,7 @@ import java.util.function.*;
 
 import net.minecraftforge.eventbus.api.*;
 
-// Stand-in for Forge's DeferredRegister: registers its entries on the registry event.
+// Stand-in for Forge's DeferredRegister.
 public record DeferredRegister<T>(IForgeRegistry<T> registry, String modId, List<Runnable> entries) {
 	public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modId) { return new DeferredRegister<>(registry, modId, new ArrayList<>()); }
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {

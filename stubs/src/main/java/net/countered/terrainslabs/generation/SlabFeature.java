@@ -22,7 +22,7 @@ public class SlabFeature extends Feature<NoneFeatureConfiguration> {
 		updateHeightMaps(context.m_159774_(), context.m_159777_(), surface.keySet());
 		return true;
 	}
-	private void generateSlabs(WorldGenLevel world, Map<BlockPos, Integer> surface) {
+	void generateSlabs(WorldGenLevel world, Map<BlockPos, Integer> surface) {
 		Set<BlockPos> botSlabPositions = new HashSet<>(), topSlabPositions = new HashSet<>();
 		surface.forEach((pos, column) -> {
 			boolean free = world.m_8055_(pos).m_60795_();
@@ -30,16 +30,16 @@ public class SlabFeature extends Feature<NoneFeatureConfiguration> {
 		});
 		for (BlockPos pos : botSlabPositions) placeBottomSlab(world, pos);
 	}
-	private boolean shouldPlaceBottomSlab(WorldGenLevel world, BlockPos pos, boolean free, boolean topSlab) {
+	boolean shouldPlaceBottomSlab(WorldGenLevel world, BlockPos pos, boolean free, boolean topSlab) {
 		return free && !topSlab && !isTopStateWaterlogged(world, pos) && slab(world, pos.m_7495_()) != null;
 	}
-	// The host's worlds hold no water, nor the overhangs that top slabs hang under.
+	// The host's worlds hold no water.
 	protected boolean isTopStateWaterlogged(LevelAccessor world, BlockPos pos) { return false; }
-	private void placeTopSlab(WorldGenLevel world, BlockPos pos) { setBlockState(world, pos, slab(world, pos.m_7494_()).m_49966_().m_61124_(CustomSlab.GENERATED, true)); }
-	private void placeBottomSlab(WorldGenLevel world, BlockPos pos) { setBlockState(world, pos, slab(world, pos.m_7495_()).m_49966_().m_61124_(CustomSlab.GENERATED, true)); }
+	void placeTopSlab(WorldGenLevel world, BlockPos pos) { setBlockState(world, pos, slab(world, pos.m_7494_()).m_49966_().m_61124_(CustomSlab.GENERATED, true)); }
+	void placeBottomSlab(WorldGenLevel world, BlockPos pos) { setBlockState(world, pos, slab(world, pos.m_7495_()).m_49966_().m_61124_(CustomSlab.GENERATED, true)); }
 	protected void setBlockState(LevelAccessor world, BlockPos pos, BlockState state) { world.m_7731_(pos, state, 2); }
-	private static SlabBlock slab(LevelAccessor world, BlockPos pos) { return ModSlabsMap.getSlabForBlock(world.m_8055_(pos).m_60734_()); }
-	private static void updateHeightMaps(LevelAccessor world, BlockPos origin, Set<BlockPos> positions) {
+	static SlabBlock slab(LevelAccessor world, BlockPos pos) { return ModSlabsMap.getSlabForBlock(world.m_8055_(pos).m_60734_()); }
+	static void updateHeightMaps(LevelAccessor world, BlockPos origin, Set<BlockPos> positions) {
 		Heightmap heightmap = world.heightmap;
 		positions.forEach(pos -> {
 			BlockState state = world.m_8055_(pos);

@@ -2,7 +2,7 @@ package net.minecraft.world.level.block;
 
 import java.util.*;
 
-// Stand-in for Minecraft's Blocks, with those the host's worlds use.
+// Stand-in for Minecraft's Blocks.
 public class Blocks {
 	public static final Map<String, Block> BY_ID = new HashMap<>(Map.of("minecraft:stone_slab", new SlabBlock()));
 	static {

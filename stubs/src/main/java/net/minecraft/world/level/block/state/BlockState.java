@@ -5,18 +5,15 @@ import java.util.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 
-// Stand-in for Minecraft's BlockState, with StateHolder's members; m_61124_ returns its S, as an Object.
+// Stand-in for Minecraft's BlockState and its StateHolder.
 public record BlockState(Block owner, Map<Property<?>, Comparable<?>> values) {
 	public boolean m_60713_(Block block) { return owner == block; }
 	public Block m_60734_() { return owner; }
 	public boolean m_60795_() { return owner == Blocks.f_50016_; }
 	public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-	public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-		if (!m_61138_(property)) throw new IllegalArgumentException(owner + " has no property " + property);
-		return (T) values.get(property);
-	}
+	public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
 	public <T extends Comparable<T>, V extends T, S> S m_61124_(Property<T> property, V value) {
-		m_61143_(property);
+		if (!m_61138_(property)) throw new IllegalArgumentException(owner + " has no property " + property);
 		Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
 		changed.put(property, value);
 		return (S) new BlockState(owner, changed);

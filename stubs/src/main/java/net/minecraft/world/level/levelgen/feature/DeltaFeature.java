@@ -4,7 +4,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
 
-// Stand-in for Minecraft's DeltaFeature: one delta cell at the origin, where it is clear.
+// Stand-in for Minecraft's DeltaFeature: one delta cell.
 public class DeltaFeature extends Feature<DeltaFeatureConfiguration> {
 	public DeltaFeature() { super(null); }
 	public boolean m_142674_(FeaturePlaceContext<DeltaFeatureConfiguration> context) {
