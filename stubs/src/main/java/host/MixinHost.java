@@ -11,8 +11,8 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-// Stand-in for the mod launcher: a Mixin service, and a class loader that transforms all but the JDK's, Mixin's and
-// ASM's classes. Usage: MixinHost WORLD_FILE, whose line z is BIOME_ID SURFACE_BLOCK_ID SURFACE_Y.
+// Stand-in for the mod launcher: a Mixin service and a class loader that transforms all but the JDK's, Mixin's and
+// ASM's classes. Usage: MixinHost WORLD_FILE (line z: BIOME_ID SURFACE_BLOCK_ID SURFACE_Y)
 public class MixinHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	static final ClassLoader PARENT = MixinHost.class.getClassLoader();
 	static IMixinTransformer transformer;

@@ -52,7 +52,7 @@ public class Server {
 			if (rows.get(i / 16)[0].equals("basalt_deltas")) new DeltaFeature().m_142674_(new FeaturePlaceContext<>(level, surface, lava));
 		}
 		print("deltas");
-		// The mod's biome modifier adds its one feature at top_layer_modification.
+		// The mod's biome modifier adds its feature at top_layer_modification.
 		ForgeRegistries.FEATURES.values().forEach(feature -> feature.m_142674_(new FeaturePlaceContext<>(level, origin, null)));
 		print("top_layer");
 	}

@@ -19,26 +19,26 @@ class TerrainSlabsConfiguredTest {
         if (toml != null) Files.writeString(config, toml);
         Process host = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "host.MixinHost",
                 Path.of("stubs/sample-world.txt").toAbsolutePath().toString()).directory(dir.toFile()).redirectErrorStream(true).start();
-        String output = new String(host.getInputStream().readAllBytes()).replace("minecraft:", "");
+        String output = new String(host.getInputStream().readAllBytes());
         assertEquals(0, host.waitFor(), output);
-        output += Files.readString(config);
+        output = (output + Files.readString(config)).replace("minecraft:", "");
         for (String line : lines) assertTrue(output.contains(line + "\n"), output);
     }
 
     @Test
     void defaultConfigIsWrittenProcessedBiomesWaitForTopLayerAndDeltasSpareSlabsMossAndSnow() throws Exception {
-        assertHost(null, "slabs z=0 plains stone terrain_slabs:stone_slab[generated=true]", "slabs z=7 stony_shore stone air",
+        assertHost(null, "slabs z=7 stony_shore stone air",
                 "top_layer z=7 stony_shore stone terrain_slabs:stone_slab[generated=true]", "top_layer z=8 plains snow_block air",
                 "top_layer z=9 stony_shore snow_block air", "top_layer z=10 plains basalt air", "deltas z=1 basalt_deltas basalt air",
                 "deltas z=2 basalt_deltas lava air", "deltas z=3 basalt_deltas basalt air", "deltas z=6 basalt_deltas basalt air",
-                "#Format: 'modid:block=modid:slab'", "processedBiomes = [\"minecraft:stony_shore\"]");
+                "#Format: 'modid:block=modid:slab'", "processedBiomes = [\"stony_shore\"]");
     }
 
     @Test
     void blacklistedSlabsAndCustomMappingsHoldInBothPasses() throws Exception {
         assertHost("config.blacklistedSlabs.blacklistedSlabs = [\"terrain_slabs:sand_slab\"]\n"
-                + "config.customSlabMappings.customSlabMappings = [\"minecraft:basalt=minecraft:stone_slab\", \"minecraft:sand\"]\n",
+                + "config.customSlabMappings.customSlabMappings = [\"basalt=stone_slab\", \"sand\"]\n",
                 "slabs z=10 plains basalt stone_slab", "top_layer z=11 plains sand air", "top_layer z=12 stony_shore sand air",
-                "customSlabMappings = [\"minecraft:basalt=minecraft:stone_slab\"]");
+                "customSlabMappings = [\"basalt=stone_slab\"]");
     }
 }

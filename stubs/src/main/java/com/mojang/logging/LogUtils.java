@@ -4,5 +4,5 @@ import org.slf4j.*;
 
 // Stand-in for Mojang's LogUtils.
 public class LogUtils {
-	public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
+	public static Logger getLogger() { return LoggerFactory.getLogger(LogUtils.class); }
 }

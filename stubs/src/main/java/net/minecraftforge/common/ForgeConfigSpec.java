@@ -30,9 +30,9 @@ public class ForgeConfigSpec extends ArrayList<Consumer<CommentedConfig>> {
 		public ForgeConfigSpec build() { return spec; }
 		// An element that fails the check is dropped.
 		public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
-			List<String> valuePath = new ArrayList<>(path);
+			var valuePath = new ArrayList<>(path);
 			valuePath.add(name);
-			String valueComment = comment;
+			var valueComment = comment;
 			ConfigValue<List<? extends T>> value = new ConfigValue<>();
 			spec.add(config -> {
 				value.value = config.get(valuePath) instanceof List<?> list ? (List<T>) list.stream().filter(elementValidator).toList() : defaultValue;

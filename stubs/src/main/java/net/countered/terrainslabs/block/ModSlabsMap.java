@@ -12,7 +12,7 @@ public class ModSlabsMap {
 	static {
 		Map.of("stone", "stone", "sand", "sand", "snow_block", "snow").forEach((block, slab) -> {
 			SLABS.put("terrain_slabs:" + slab + "_slab", new CustomSlab());
-			addMapping(Blocks.BY_ID.get("minecraft:" + block), SLABS.get("terrain_slabs:" + slab + "_slab"));
+			addMapping(Blocks.BY_ID.get(block), SLABS.get("terrain_slabs:" + slab + "_slab"));
 		});
 	}
 	public static SlabBlock getSlabForBlock(Block block) { return SLAB_FOR_BLOCK.get(block); }

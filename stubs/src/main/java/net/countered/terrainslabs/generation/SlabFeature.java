@@ -25,8 +25,7 @@ public class SlabFeature extends Feature<NoneFeatureConfiguration> {
 	void generateSlabs(WorldGenLevel world, Map<BlockPos, Integer> surface) {
 		Set<BlockPos> botSlabPositions = new HashSet<>(), topSlabPositions = new HashSet<>();
 		surface.forEach((pos, column) -> {
-			boolean free = world.m_8055_(pos).m_60795_();
-			if (shouldPlaceBottomSlab(world, pos, free && !botSlabPositions.contains(pos), topSlabPositions.contains(pos))) botSlabPositions.add(pos);
+			if (shouldPlaceBottomSlab(world, pos, world.m_8055_(pos).m_60795_() && !botSlabPositions.contains(pos), topSlabPositions.contains(pos))) botSlabPositions.add(pos);
 		});
 		for (BlockPos pos : botSlabPositions) placeBottomSlab(world, pos);
 	}

@@ -7,8 +7,7 @@ import java.util.function.*;
 public class IEventBus extends ArrayList<Consumer<Object>> {
 	public <T> void addListener(Consumer<T> listener) { add((Consumer<Object>) listener); }
 	// No host stage posts what the mod's @SubscribeEvent methods take.
-	public void register(Object target) {
-	}
+	public void register(Object target) {}
 	// A listener of another event type fails its cast.
 	public void post(Object event) {
 		for (Consumer<Object> listener : this) {

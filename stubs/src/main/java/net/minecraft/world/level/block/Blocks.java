@@ -4,11 +4,11 @@ import java.util.*;
 
 // Stand-in for Minecraft's Blocks.
 public class Blocks {
-	public static final Map<String, Block> BY_ID = new HashMap<>(Map.of("minecraft:stone_slab", new SlabBlock()));
+	public static final Map<String, Block> BY_ID = new HashMap<>(Map.of("stone_slab", new SlabBlock()));
 	static {
-		for (String id : List.of("air", "snow", "moss_carpet", "stone", "sand", "snow_block", "basalt", "lava")) BY_ID.put("minecraft:" + id, new Block());
+		for (String id : List.of("air", "snow", "moss_carpet", "stone", "sand", "snow_block", "basalt", "lava")) BY_ID.put(id, new Block());
 	}
-	public static final Block f_50016_ = BY_ID.get("minecraft:air");
-	public static final Block f_50125_ = BY_ID.get("minecraft:snow");
-	public static final Block f_152543_ = BY_ID.get("minecraft:moss_carpet");
+	public static final Block f_50016_ = BY_ID.get("air");
+	public static final Block f_50125_ = BY_ID.get("snow");
+	public static final Block f_152543_ = BY_ID.get("moss_carpet");
 }
