@@ -63,8 +63,7 @@ public class MixinHost extends MixinServiceAbstract implements IClassBytecodePro
 		new ClassReader(classBytes(name.replace('/', '.'))).accept(node, flags);
 		return node;
 	}
-	record Key(String name) implements IPropertyKey {
-	}
+	record Key(String name) implements IPropertyKey {}
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }

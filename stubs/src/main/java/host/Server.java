@@ -57,7 +57,6 @@ public class Server {
 		print("top_layer");
 	}
 	static BlockState block(String id) { return ForgeRegistries.BLOCKS.getValue(ResourceLocation.m_135820_(id)).m_49966_(); }
-	// STAGE z=Z BIOME SURFACE_STATE ABOVE_STATE, of column x=0.
 	static void print(String stage) {
 		for (int z = 0; z < rows.size(); z++) {
 			var surface = new BlockPos(0, Integer.parseInt(rows.get(z)[2]), z);

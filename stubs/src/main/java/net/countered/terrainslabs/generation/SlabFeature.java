@@ -16,10 +16,12 @@ import net.minecraft.world.level.levelgen.feature.configurations.*;
 public class SlabFeature extends Feature<NoneFeatureConfiguration> {
 	public SlabFeature() { super(NoneFeatureConfiguration.f_67815_); }
 	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		var world = context.m_159774_();
+		var origin = context.m_159777_();
 		Map<BlockPos, Integer> surface = new HashMap<>();
-		for (int i = 0; i < 256; i++) surface.put(context.m_159774_().m_5452_(Heightmap.Types.WORLD_SURFACE_WG, new BlockPos(i % 16, 0, i / 16)), i);
-		generateSlabs(context.m_159774_(), surface);
-		updateHeightMaps(context.m_159774_(), context.m_159777_(), surface.keySet());
+		for (int i = 0; i < 256; i++) surface.put(world.m_5452_(Heightmap.Types.WORLD_SURFACE_WG, new BlockPos(origin.m_123341_() + i % 16, 0, origin.m_123343_() + i / 16)), i);
+		generateSlabs(world, surface);
+		updateHeightMaps(world, origin, surface.keySet());
 		return true;
 	}
 	void generateSlabs(WorldGenLevel world, Map<BlockPos, Integer> surface) {

@@ -6,7 +6,7 @@ import java.util.function.*;
 // Stand-in for Forge's IEventBus.
 public class IEventBus extends ArrayList<Consumer<Object>> {
 	public <T> void addListener(Consumer<T> listener) { add((Consumer<Object>) listener); }
-	// No host stage posts what the mod's @SubscribeEvent methods take.
+	// The mod registers itself on the game's bus, where the host posts nothing.
 	public void register(Object target) {}
 	// A listener of another event type fails its cast.
 	public void post(Object event) {
