@@ -46,9 +46,9 @@ public class Server {
 		var origin = new BlockPos(0, 0, 0);
 		new SlabFeature().m_142674_(new FeaturePlaceContext<>(level, origin, null));
 		print("slabs");
+		var lava = new DeltaFeatureConfiguration(block("lava"));
 		for (int i = 0; i < rows.size() * 16; i++) {
 			var surface = level.m_5452_(Heightmap.Types.WORLD_SURFACE_WG, new BlockPos(i % 16, 0, i / 16)).m_7495_();
-			var lava = new DeltaFeatureConfiguration(block("lava"));
 			if (rows.get(i / 16)[0].equals("basalt_deltas")) new DeltaFeature().m_142674_(new FeaturePlaceContext<>(level, surface, lava));
 		}
 		print("deltas");
