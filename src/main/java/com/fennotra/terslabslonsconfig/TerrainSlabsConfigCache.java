@@ -55,7 +55,7 @@ public class TerrainSlabsConfigCache {
 
             Optional<Block> block = resolveBlock(parts[0].trim());
             Optional<Block> slab = resolveBlock(parts[1].trim());
-            if (block.isPresent() && slab.isPresent()) {
+            if (block.isPresent() && slab.isPresent() && slab.get() instanceof SlabBlock) {
                 CUSTOM_SLAB_MAPPINGS.add(Map.entry(block.get(), slab.get()));
             }
         }
@@ -77,8 +77,8 @@ public class TerrainSlabsConfigCache {
     }
 
     /**
-     * This pushes only what the last bake produced, and bake never calls it again. Every mapped
-     * slab must be a SlabBlock, or the cast throws.
+     * This pushes only what the last bake produced, and bake never calls it again. Bake keeps
+     * only SlabBlock targets, so the cast holds.
      */
     public static void applyCustomMappings() {
         for (Map.Entry<Block, Block> entry : CUSTOM_SLAB_MAPPINGS) {

@@ -37,8 +37,8 @@ class TerrainSlabsConfiguredTest {
     @Test
     void blacklistedSlabsAndCustomMappingsHoldInBothPasses() throws Exception {
         assertHost("config.blacklistedSlabs.blacklistedSlabs = [\"terrain_slabs:sand_slab\"]\n"
-                + "config.customSlabMappings.customSlabMappings = [\"basalt=stone_slab\", \"sand\"]\n",
+                + "config.customSlabMappings.customSlabMappings = [\"basalt=stone_slab\", \"sand\", \"sand=stone\"]\n",
                 "slabs z=10 plains basalt stone_slab", "top_layer z=11 plains sand air", "top_layer z=12 stony_shore sand air",
-                "customSlabMappings = [\"basalt=stone_slab\"]");
+                "customSlabMappings = [\"basalt=stone_slab\", \"sand=stone\"]");
     }
 }

@@ -24,8 +24,8 @@ public class ForgeConfigSpec extends ArrayList<Consumer<CommentedConfig>> {
 		final ForgeConfigSpec spec = new ForgeConfigSpec();
 		final List<String> path = new ArrayList<>();
 		String comment;
-		public Builder push(String name) { path.add(name); return this; }
-		public Builder pop() { path.remove(path.size() - 1); return this; }
+		public void push(String name) { path.add(name); }
+		public void pop() { path.remove(path.size() - 1); }
 		public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
 		public ForgeConfigSpec build() { return spec; }
 		// An element that fails the check is dropped.
