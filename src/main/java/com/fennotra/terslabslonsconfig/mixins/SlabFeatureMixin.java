@@ -64,11 +64,7 @@ public abstract class SlabFeatureMixin {
     @Inject(method = "placeBottomSlab(Lnet/minecraft/world/level/WorldGenLevel;Lnet/minecraft/core/BlockPos;)V", at = @At("HEAD"), cancellable = true)
     private void preventPlacing(WorldGenLevel world, BlockPos pos, CallbackInfo ci) {
         BlockPos blockBelowPos = pos.m_7495_();
-        BlockPos blockAbovePos = pos.m_7494_();
-        BlockState blockAboveState = world.m_8055_(blockAbovePos);
-        BlockState slabState = world.m_8055_(pos);
         BlockState blockBelowState = world.m_8055_(blockBelowPos);
-        Biome biome = world.m_204166_(pos).m_203334_();
 
         if (TerrainSlabsConfigCache.BLACKLISTED_BASE_BLOCKS.contains(blockBelowState.m_60734_())
                 || TerrainSlabsConfigCache.BLACKLISTED_SLABS.contains(ModSlabsMap.getSlabForBlock(blockBelowState.m_60734_()))) {
