@@ -7,10 +7,8 @@ import java.util.Set;
 import net.countered.terrainslabs.block.ModSlabsMap;
 import net.countered.terrainslabs.generation.SlabFeature;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -39,8 +37,7 @@ public abstract class SlabFeatureMixin {
             cancellable = true
     )
     private void skipStonyShore(WorldGenLevel world, Set botSlabPositions, Set topSlabPositions, BlockPos currentPos, Integer maxY, CallbackInfo ci) {
-        Holder<Biome> biomeRegistryEntry = world.m_204166_(currentPos);
-        if (TerrainSlabsConfigCache.isProcessedBiome(biomeRegistryEntry)) {
+        if (TerrainSlabsConfigCache.isProcessedBiome(world.m_204166_(currentPos))) {
             ci.cancel();
         }
     }
@@ -55,8 +52,7 @@ public abstract class SlabFeatureMixin {
             cancellable = true
     )
     private static void skipStonyShore2(LevelAccessor world, Heightmap map, BlockPos originPos, BlockPos blockPos, CallbackInfo ci) {
-        Holder<Biome> biomeRegistryEntry = world.m_204166_(blockPos);
-        if (TerrainSlabsConfigCache.isProcessedBiome(biomeRegistryEntry)) {
+        if (TerrainSlabsConfigCache.isProcessedBiome(world.m_204166_(blockPos))) {
             ci.cancel();
         }
     }
