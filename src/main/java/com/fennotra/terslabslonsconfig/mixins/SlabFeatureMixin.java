@@ -36,7 +36,7 @@ public abstract class SlabFeatureMixin {
             ),
             cancellable = true
     )
-    private void skipStonyShore(WorldGenLevel world, Set botSlabPositions, Set topSlabPositions, BlockPos currentPos, Integer maxY, CallbackInfo ci) {
+    private void skipSlabsInProcessedBiomes(WorldGenLevel world, Set botSlabPositions, Set topSlabPositions, BlockPos currentPos, Integer maxY, CallbackInfo ci) {
         if (TerrainSlabsConfigCache.isProcessedBiome(world.m_204166_(currentPos))) {
             ci.cancel();
         }
@@ -51,7 +51,7 @@ public abstract class SlabFeatureMixin {
             ),
             cancellable = true
     )
-    private static void skipStonyShore2(LevelAccessor world, Heightmap map, BlockPos originPos, BlockPos blockPos, CallbackInfo ci) {
+    private static void skipHeightMapsInProcessedBiomes(LevelAccessor world, Heightmap map, BlockPos originPos, BlockPos blockPos, CallbackInfo ci) {
         if (TerrainSlabsConfigCache.isProcessedBiome(world.m_204166_(blockPos))) {
             ci.cancel();
         }
