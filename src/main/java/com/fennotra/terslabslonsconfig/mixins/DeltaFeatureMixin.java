@@ -19,19 +19,19 @@ public abstract class DeltaFeatureMixin {
     @Inject(method = "m_65551_", at = @At("HEAD"), cancellable = true)
     private static void protectGeneratedSlabs(LevelAccessor level, BlockPos pos, DeltaFeatureConfiguration config, CallbackInfoReturnable<Boolean> cir) {
         for (Direction direction : Direction.Plane.HORIZONTAL) {
-            BlockPos newPos = pos.m_121945_(direction);
-            BlockState newState = level.m_8055_(newPos);
+            BlockPos neighborPos = pos.m_121945_(direction);
+            BlockState neighborState = level.m_8055_(neighborPos);
 
             boolean isGeneratedSlab =
-                    newState.m_61138_(CustomSlab.GENERATED)
-                    && newState.m_61143_(CustomSlab.GENERATED);
+                    neighborState.m_61138_(CustomSlab.GENERATED)
+                    && neighborState.m_61143_(CustomSlab.GENERATED);
             if (isGeneratedSlab) {
                 cir.setReturnValue(false);
                 continue;
             }
 
             boolean isExcludedNeighbor =
-                    newState.m_60713_(Blocks.f_152543_) || newState.m_60713_(Blocks.f_50125_);
+                    neighborState.m_60713_(Blocks.f_152543_) || neighborState.m_60713_(Blocks.f_50125_);
             if (isExcludedNeighbor) {
                 cir.setReturnValue(false);
             }
