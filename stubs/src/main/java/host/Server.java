@@ -39,7 +39,7 @@ public class Server {
 		rows = Files.lines(Path.of(args[0])).map(line -> line.split(" ")).toList();
 		for (int i = 0; i < rows.size() * 16; i++) {
 			var row = rows.get(i / 16);
-			level.biomes.put(new BlockPos(i % 16, 0, i / 16), new Holder<>(null, new ResourceKey<>(ResourceLocation.m_135820_(row[0]))));
+			level.biomes.put(new BlockPos(i % 16, 0, i / 16), new Holder<>(new ResourceKey<>(ResourceLocation.m_135820_(row[0]))));
 			level.m_7731_(new BlockPos(i % 16, Integer.parseInt(row[2]), i / 16), block(row[1]), 2);
 			level.heightmap.m_64249_(i % 16, Integer.parseInt(row[2]), i / 16, block(row[1]));
 		}

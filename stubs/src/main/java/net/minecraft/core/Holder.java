@@ -5,6 +5,6 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 // Stand-in for Minecraft's Holder.
-public record Holder<T>(T m_203334_, ResourceKey<T> key) {
+public record Holder<T>(ResourceKey<T> key) {
 	public Optional<ResourceKey<T>> m_203543_() { return Optional.ofNullable(key); }
 }
